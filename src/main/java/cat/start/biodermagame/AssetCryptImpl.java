@@ -135,6 +135,14 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 		return Collections.unmodifiableMap(assets);
 	}
 	
+	/**
+	 * Blank placeholder: the packed script blob is hidden data and is not in the source. It is all
+	 * zeros, as long as the range table (368704), so that every range lies inside it.
+	 */
+	private static String initAssetsBytes() {
+		return new String(new char[368704]);
+	}
+	
 	@Override
 	public String readAsset(String path) {
 		TiApplication tiApp = TiApplication.getInstance();
