@@ -19,7 +19,7 @@ public class BiodermaGameApplicationTest
 		assertTrue(RuntimeEnvironment.getApplication() instanceof BiodermaGameApplication);
 		assertSame(RuntimeEnvironment.getApplication(), TiApplication.getInstance());
 		assertEquals("cat.start.biodermagame", TiApplication.getInstance().getAppInfo().getId());
-		assertFalse(Robolectric.setupActivity(BiodermaGameActivity.class).isFinishing());
+		assertFalse(Robolectric.buildActivity(BiodermaGameActivity.class).setup().get().isFinishing());
 	}
 
 	@Test
