@@ -166,9 +166,7 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 		// The whole blob is passed in along with the range, and the decoding happens inside
 		// TiVerify.
 		byte[] bytes = filterDataInRange(assetsBytes, range.offset, range.length);
-		String str = new String(bytes);
-
-		return str;
+		return new String(bytes);
 	}
 	
 	private static byte[] filterDataInRange(byte[] data, int offset, int len)
@@ -176,9 +174,9 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 		try {
 			// TiVerify is found by name at run time, so this class compiles without a direct
 			// reference to it.
-			Class TiVerify = Class.forName("org.appcelerator.titanium.TiVerify");
-			Method filterDataInRange = TiVerify.getMethod("filterDataInRange", new Class[]{data.getClass(), Integer.TYPE, Integer.TYPE});
-			data = (byte []) filterDataInRange.invoke(TiVerify, new Object[]{data, offset, len});
+			Class<?> tiVerifyClass = Class.forName("org.appcelerator.titanium.TiVerify");
+			Method filterDataInRange = tiVerifyClass.getMethod("filterDataInRange", new Class[]{data.getClass(), Integer.TYPE, Integer.TYPE});
+			data = (byte []) filterDataInRange.invoke(tiVerifyClass, new Object[]{data, offset, len});
 		} catch (Exception e) {
 			Log.e("AssetCryptImpl", "Unable to load asset data.", e);
 			data = new byte[0];
